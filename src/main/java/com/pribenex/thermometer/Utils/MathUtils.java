@@ -1,0 +1,13 @@
+package com.pribenex.thermometer.Utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class MathUtils {
+    /**
+     * Rounds to one decimal place, half up.
+     */
+    public static double formatDouble(double value) {
+        return new BigDecimal(String.valueOf(value)).setScale(1, RoundingMode.HALF_UP).doubleValue();
+    }
+}

@@ -1,0 +1,89 @@
+package com.pribenex.thermometer.app;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.gson.JsonParser;
+
+import com.pribenex.thermometer.HttpInterface.APIInterface;
+import com.pribenex.thermometer.UI.UserInfoBean;
+import com.pribenex.thermometer.Utils.JsonUtils;
+import com.pribenex.thermometer.Utils.SPUtil;
+import com.pribenex.thermometer.Utils.StrUtils;
+
+/**
+ * The application: holds the HTTP service, the stored token and user, and the Wi-Fi / location
+ * state broadcasts that the Wi-Fi set-up screen observes.
+ */
+public class App extends Application {
+
+    /**
+     * The server's address; the system property "thermometer.server" points it elsewhere.
+     */
+    public static final String SERVER_URL = "https://server.example";
+
+    private static App instance;
+    private APIInterface netApiService;
+    private final MutableLiveData<String> broadcastData = new MutableLiveData<>();
+
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            broadcastData.setValue(intent.getAction());
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(HYLifecycleHandle.getInstance());
+        IntentFilter filter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
+        registerReceiver(stateReceiver, filter);
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App getService() {
+        return instance;
+    }
+
+    public APIInterface getNetApiService() {
+        if (netApiService == null) {
+            netApiService = new APIInterface(System.getProperty("thermometer.server", SERVER_URL));
+        }
+        return netApiService;
+    }
+
+    public static String getToken() {
+        return SPUtil.getInstance().getString("token");
+    }
+
+    public static UserInfoBean getUserInfo() {
+        String json = SPUtil.getInstance().getString("user_info");
+        return StrUtils.isEmpty(json) ? null : JsonUtils.fromJson(JsonParser.parseString(json), UserInfoBean.class);
+    }
+
+    public static void setUserInfo(UserInfoBean userInfo) {
+        SPUtil.getInstance().putString("user_info", userInfo == null ? "" : JsonUtils.toJson(userInfo));
+    }
+
+    /**
+     * Hands the action of each Wi-Fi or location state change to the observer while owner is active.
+     */
+    public void observeBroadcast(LifecycleOwner owner, Observer<String> observer) {
+        broadcastData.observe(owner, observer);
+    }
+}
