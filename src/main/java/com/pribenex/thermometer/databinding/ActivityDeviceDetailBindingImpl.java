@@ -124,6 +124,10 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         }
         executeBindingsOn(titleBar);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -116,6 +116,10 @@ public class ActivityDeviceNameBindingImpl extends ActivityDeviceNameBinding {
         }
         executeBindingsOn(titleBar);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

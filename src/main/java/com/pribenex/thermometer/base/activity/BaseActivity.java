@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * The map as a JSON request body.
      */
-    public RequestBody convertMapToBody(Map<String, Object> map) {
+    public RequestBody convertMapToBody(Map<String, ?> map) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
     }
 

@@ -59,7 +59,7 @@ public abstract class BaseFrament extends Fragment {
         ((BaseActivity) mActivity).hideLoadingDialog();
     }
 
-    public RequestBody convertMapToBody(Map<String, Object> map) {
+    public RequestBody convertMapToBody(Map<String, ?> map) {
         return ((BaseActivity) mActivity).convertMapToBody(map);
     }
 }

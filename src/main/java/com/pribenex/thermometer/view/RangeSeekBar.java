@@ -1,0 +1,97 @@
+package com.pribenex.thermometer.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A range bar from 0 to max with two thumbs, low and high; low never passes high. The subclasses
+ * name their own listener.
+ */
+abstract class RangeSeekBar extends View {
+    private final double max;
+    private double low;
+    private double high;
+    private boolean draggingLow;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float thumbRadius;
+
+    RangeSeekBar(Context context, AttributeSet attrs, double max) {
+        super(context, attrs);
+        this.max = max;
+        this.high = max;
+        thumbRadius = 10 * getResources().getDisplayMetrics().density;
+    }
+
+    abstract void onProgressBefore();
+
+    abstract void onProgressChanged(double progressLow, double progressHigh);
+
+    abstract void onProgressAfter();
+
+    public void setProgressLow(double progressLow) {
+        low = Math.max(0, Math.min(progressLow, high));
+        invalidate();
+    }
+
+    public void setProgressHigh(double progressHigh) {
+        high = Math.min(max, Math.max(progressHigh, low));
+        invalidate();
+    }
+
+    private float xOf(double progress) {
+        return (float) (thumbRadius + progress / max * (getWidth() - 2 * thumbRadius));
+    }
+
+    private double progressAt(float x) {
+        double width = Math.max(1, getWidth() - 2 * thumbRadius);
+        return Math.max(0, Math.min(max, Math.round((x - thumbRadius) / width * max)));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        double progress = progressAt(event.getX());
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                draggingLow = Math.abs(progress - low) < Math.abs(progress - high)
+                        || (progress < low && low == high);
+                onProgressBefore();
+                // fall through: the press moves the nearer thumb
+            case MotionEvent.ACTION_MOVE:
+                if (draggingLow) {
+                    setProgressLow(progress);
+                } else {
+                    setProgressHigh(progress);
+                }
+                onProgressChanged(low, high);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                onProgressAfter();
+                return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) (thumbRadius * 3), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float y = getHeight() / 2f;
+        paint.setStrokeWidth(thumbRadius / 2);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawLine(xOf(0), y, xOf(max), y, paint);
+        paint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
+        canvas.drawLine(xOf(low), y, xOf(high), y, paint);
+        canvas.drawCircle(xOf(low), y, thumbRadius, paint);
+        canvas.drawCircle(xOf(high), y, thumbRadius, paint);
+    }
+}
