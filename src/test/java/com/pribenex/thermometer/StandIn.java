@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.pribenex.thermometer.stubserver.StandInServer;
+import com.pribenex.thermometer.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;

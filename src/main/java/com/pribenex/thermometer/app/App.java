@@ -60,9 +60,13 @@ public class App extends Application {
         return instance;
     }
 
+    public String getServerUrl() {
+        return System.getProperty("thermometer.server", SERVER_URL);
+    }
+
     public APIInterface getNetApiService() {
         if (netApiService == null) {
-            netApiService = new APIInterface(System.getProperty("thermometer.server", SERVER_URL));
+            netApiService = new APIInterface(getServerUrl());
         }
         return netApiService;
     }

@@ -3,6 +3,7 @@ package com.pribenex.thermometer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenex.thermometer.R;
 
 /**
- * Root of the activity_about_me layout, the about screen.
+ * Views of the activity_about_me layout: the app name and version.
  */
 public abstract class ActivityAboutMeBinding extends ViewDataBinding {
-  protected ActivityAboutMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView aboutAppName;
+
+  @NonNull
+  public final TextView aboutVersion;
+
+  @NonNull
+  public final TitlebarLayoutBinding titleBar;
+
+  protected ActivityAboutMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView aboutAppName,
+      TextView aboutVersion,
+      TitlebarLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutAppName = aboutAppName;
+    this.aboutVersion = aboutVersion;
+    this.titleBar = titleBar;
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.pribenex.thermometer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,37 @@ import androidx.databinding.ViewDataBinding;
 import com.pribenex.thermometer.R;
 
 /**
- * Root of the activity_persional_information layout, the personal information screen.
+ * Views of the activity_persional_information layout: the avatar, its change link, the name and the email.
  */
 public abstract class ActivityPersionalInformationBinding extends ViewDataBinding {
-  protected ActivityPersionalInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView infoChangeHead;
+
+  @NonNull
+  public final TextView infoEmail;
+
+  @NonNull
+  public final ImageView infoHead;
+
+  @NonNull
+  public final EditText infoName;
+
+  @NonNull
+  public final TitlebarLayoutBinding titleBar;
+
+  protected ActivityPersionalInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView infoChangeHead,
+      TextView infoEmail,
+      ImageView infoHead,
+      EditText infoName,
+      TitlebarLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.infoChangeHead = infoChangeHead;
+    this.infoEmail = infoEmail;
+    this.infoHead = infoHead;
+    this.infoName = infoName;
+    this.titleBar = titleBar;
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

@@ -8,15 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribenex.thermometer.R;
 
 /**
- * Root of the activity_purchase_buddy layout, the purchase buddy screen.
+ * Views of the activity_purchase_buddy layout: the purchase list.
  */
 public abstract class ActivityPurchaseBuddyBinding extends ViewDataBinding {
-  protected ActivityPurchaseBuddyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final TitlebarLayoutBinding titleBar;
+
+  protected ActivityPurchaseBuddyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycleView,
+      TitlebarLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycleView = recycleView;
+    this.titleBar = titleBar;
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

@@ -3,20 +3,38 @@ package com.pribenex.thermometer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribenex.thermometer.R;
 
 /**
- * Root of the activity_share_history layout, the share history screen.
+ * Views of the activity_share_history layout: the share list and the delete button of the edit mode.
  */
 public abstract class ActivityShareHistoryBinding extends ViewDataBinding {
-  protected ActivityShareHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final TextView shareDelete;
+
+  @NonNull
+  public final TitlebarLayoutBinding titleBar;
+
+  protected ActivityShareHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycleView,
+      TextView shareDelete,
+      TitlebarLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycleView = recycleView;
+    this.shareDelete = shareDelete;
+    this.titleBar = titleBar;
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

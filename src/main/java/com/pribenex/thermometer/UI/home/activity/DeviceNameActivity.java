@@ -57,6 +57,7 @@ public class DeviceNameActivity extends BaseActivity {
         binding.titleBar.titlebarRightTv.setText("Skip");
         binding.titleBar.titlebarRightTv.setOnClickListener(this);
         binding.titleBar.titlebarLeftView.setOnClickListener(this);
+        binding.deviceConfirm.setOnClickListener(this);
     }
 
     @Override

@@ -80,6 +80,7 @@ public class DeviceSetActivity extends BaseActivity {
         binding.configureWifiView.setOnClickListener(this);
         binding.exportDataView.setOnClickListener(this);
         binding.deleteDataView.setOnClickListener(this);
+        binding.deleteDevice.setOnClickListener(this);
         binding.updateView.setOnClickListener(this);
     }
 

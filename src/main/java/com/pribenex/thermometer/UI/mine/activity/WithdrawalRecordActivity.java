@@ -1,0 +1,65 @@
+package com.pribenex.thermometer.UI.mine.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pribenex.thermometer.HttpInterface.DefaultObserver;
+import com.pribenex.thermometer.R;
+import com.pribenex.thermometer.UI.mine.adapter.CommissionRecordAdapter;
+import com.pribenex.thermometer.UI.mine.model.CommissionRecordBean;
+import com.pribenex.thermometer.Utils.JsonUtils;
+import com.pribenex.thermometer.Utils.StatusBarUtil;
+import com.pribenex.thermometer.app.App;
+import com.pribenex.thermometer.base.activity.BaseActivity;
+import com.pribenex.thermometer.databinding.ActivityWithdrawalRecordBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The brokerage log: time, amount and what remains of each entry.
+ */
+public class WithdrawalRecordActivity extends BaseActivity {
+    private ActivityWithdrawalRecordBinding binding;
+    private CommissionRecordAdapter adapter;
+
+    @Override
+    public int getContentViewResId() {
+        return R.layout.activity_withdrawal_record;
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtil.darkMode(mActivity);
+        binding = (ActivityWithdrawalRecordBinding) getBindView();
+        binding.titleBar.titlebarName.setText("Withdrawal record");
+        adapter = new CommissionRecordAdapter(mActivity, new ArrayList<>());
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.recycleView.setAdapter(adapter);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", App.getToken());
+        App.getService().getNetApiService().getBrokerageLog(convertMapToBody(map), new DefaultObserver() {
+            @Override
+            public void onSuccess(int code, JsonElement value, JsonObject jsonObject) {
+                adapter.setNotifyDatas(JsonUtils.getList(value, CommissionRecordBean.ValueBean.class), true);
+            }
+        });
+    }
+
+    @Override
+    public void setListener() {
+        super.setListener();
+        binding.titleBar.titlebarLeftView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.titlebar_left_view) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.facebook;
+
+/**
+ * STAND-IN for the Facebook SDK (sign-in service, not to be had here): no account is ever signed
+ * in, and a login attempt ends cancelled.
+ */
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.pribenex.thermometer.view.MPChart.components;
+
+/**
+ * STAND-IN for the vendored MPAndroidChart copy (not in this repository): only what the chart
+ * screens call.
+ */
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,14 @@
+package com.pribenex.thermometer.view.MPChart.components;
+
+/**
+ * STAND-IN for the vendored MPAndroidChart copy (not in this repository): only what the chart
+ * screens call.
+ */
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {
+        BOTTOM
+    }
+
+    public void setPosition(XAxisPosition position) {
+    }
+}
