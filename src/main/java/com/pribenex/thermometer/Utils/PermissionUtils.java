@@ -2,6 +2,7 @@ package com.pribenex.thermometer.Utils;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -18,8 +19,11 @@ import java.util.List;
  */
 public class PermissionUtils {
 
-    public static final String[] locationPermission = {
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    /** Location, which BLE scanning needs, and from Android 12 on the Bluetooth scan and connect permissions. */
+    public static final String[] locationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     public interface IPermissionListener {
         void onGranted(List<String> grantedList);
