@@ -295,7 +295,7 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
                         long l = (time2 - time1) / 60;
                         for (int j = 1; j < l; j++) {
                             HumitureBean humitureBean = new HumitureBean();
-                            humitureBean.setWrite_time(String.valueOf((j + 1) * 60 + time1));
+                            humitureBean.setWrite_time(String.valueOf(j * 60 + time1));
                             humitureBeanList.add(humitureBean);
                         }
                     } else {
@@ -751,7 +751,7 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
                                 long l = (time2 - time1) / 60;
                                 for (int j = 1; j < l; j++) {
                                     HumitureBean humitureBean = new HumitureBean();
-                                    humitureBean.setWrite_time(String.valueOf((j + 1) * 60 + time1));
+                                    humitureBean.setWrite_time(String.valueOf(j * 60 + time1));
                                     humitureBeanList.add(humitureBean);
                                 }
                             } else {

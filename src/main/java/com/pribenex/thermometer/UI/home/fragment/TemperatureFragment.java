@@ -247,6 +247,9 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                                 long timeSecond = Long.parseLong(write_time1 + write_time2 + write_time3 + write_time4, 16);
 
                                 int temInt = Integer.parseInt(tem1 + tem2, 16);
+                                if (temInt > 32768) {// 负温度按有符号16位处理
+                                    temInt -= 65536;
+                                }
                                 int humInt = Integer.parseInt(hum1 + hum2, 16);
                                 double temDouble = temInt / 100.0;
                                 double humDouble = humInt / 10.0;
@@ -639,7 +642,7 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                         long second = (next - now) / 60;
                         for (int j = 1; j < second; j++) {
                             HumitureBean humitureBean = new HumitureBean();
-                            humitureBean.setWrite_time(String.valueOf(now + (j + 1) * 60));
+                            humitureBean.setWrite_time(String.valueOf(now + j * 60));
                             humitureBeanList.add(humitureBean);
                         }
 
@@ -1006,7 +1009,7 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                                 long second = (next - now) / 60;
                                 for (int j = 1; j < second; j++) {
                                     HumitureBean humitureBean = new HumitureBean();
-                                    humitureBean.setWrite_time(String.valueOf(now + (j + 1) * 60));
+                                    humitureBean.setWrite_time(String.valueOf(now + j * 60));
                                     humitureBeanList.add(humitureBean);
                                 }
 
