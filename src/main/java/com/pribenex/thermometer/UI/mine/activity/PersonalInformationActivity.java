@@ -121,8 +121,7 @@ public class PersonalInformationActivity extends BaseActivity {
             ToastUtils.show("The image cannot be read");
             return;
         }
-        String type = getContentResolver().getType(uri);
-        RequestBody image = RequestBody.create(MediaType.parse(type == null ? "image/jpeg" : type), bytes);
+        RequestBody image = RequestBody.create(MediaType.parse("image/*"), bytes);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", "head.jpg", image);
         MultipartBody.Part info = MultipartBody.Part.createFormData("token", App.getToken());
         showLoadingDialog();
