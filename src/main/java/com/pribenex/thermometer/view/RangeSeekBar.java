@@ -12,7 +12,16 @@ import android.view.View;
  * A range bar from 0 to max with two thumbs, low and high; low never passes high. The subclasses
  * name their own listener.
  */
-abstract class RangeSeekBar extends View {
+public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
+
+    public interface OnRangeChangeListener<B> {
+        void onProgressBefore();
+
+        void onProgressChanged(B seekBar, double progressLow, double progressHigh);
+
+        void onProgressAfter();
+    }
+
     private final double max;
     private double low;
     private double high;
@@ -27,11 +36,11 @@ abstract class RangeSeekBar extends View {
         thumbRadius = 10 * getResources().getDisplayMetrics().density;
     }
 
-    abstract void onProgressBefore();
+    private OnRangeChangeListener<B> listener;
 
-    abstract void onProgressChanged(double progressLow, double progressHigh);
-
-    abstract void onProgressAfter();
+    void setListener(OnRangeChangeListener<B> listener) {
+        this.listener = listener;
+    }
 
     public void setProgressLow(double progressLow) {
         low = Math.max(0, Math.min(progressLow, high));
@@ -52,6 +61,7 @@ abstract class RangeSeekBar extends View {
         return Math.max(0, Math.min(max, Math.round((x - thumbRadius) / width * max)));
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         double progress = progressAt(event.getX());
@@ -59,7 +69,9 @@ abstract class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 draggingLow = Math.abs(progress - low) < Math.abs(progress - high)
                         || (progress < low && low == high);
-                onProgressBefore();
+                if (listener != null) {
+                    listener.onProgressBefore();
+                }
                 // fall through: the press moves the nearer thumb
             case MotionEvent.ACTION_MOVE:
                 if (draggingLow) {
@@ -67,11 +79,15 @@ abstract class RangeSeekBar extends View {
                 } else {
                     setProgressHigh(progress);
                 }
-                onProgressChanged(low, high);
+                if (listener != null) {
+                    listener.onProgressChanged((B) this, low, high);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                onProgressAfter();
+                if (listener != null) {
+                    listener.onProgressAfter();
+                }
                 return true;
         }
         return super.onTouchEvent(event);

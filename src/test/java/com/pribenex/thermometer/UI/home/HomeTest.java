@@ -2,6 +2,7 @@ package com.pribenex.thermometer.UI.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
@@ -72,6 +73,9 @@ public class HomeTest {
         View updated = row(main, 0);
         assertEquals("40.5%", text(updated, R.id.item_relative_humidity));
         assertEquals(20, ((ProgressBar) updated.findViewById(R.id.item_cell_pro)).getProgress());
+        // battery bands: under 10 red, under 30 yellow, else green
+        assertEquals(R.mipmap.icon_cell_yellow, shadowOf(updated.findViewById(R.id.item_cell_view).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_cell_green, shadowOf(row(main, 1).findViewById(R.id.item_cell_view).getBackground()).getCreatedFromResId());
         assertEquals(Color.parseColor("#FA6400"), ((TextView) updated.findViewById(R.id.item_temperature)).getCurrentTextColor());
         assertEquals("30.0℃", text(row(main, 1), R.id.item_temperature));
     }
