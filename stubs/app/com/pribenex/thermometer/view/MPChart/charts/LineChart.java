@@ -236,28 +236,37 @@ public class LineChart extends View {
         float yBase = bottom - (bottom - top) * 0.1f;
 
         paint.setStyle(Paint.Style.STROKE);
+        canvas.save();
+        canvas.clipRect(offsetLeft, top, getWidth() - offsetRight, bottom);
         for (int i = 0; i < data.getDataSetCount(); i++) {
             LineDataSet set = data.getDataSetByIndex(i);
             Path path = new Path();
+            Entry previous = null;
             boolean open = false;
+            // the readings in the window, joined to their neighbours just outside it
             for (Entry entry : set.getEntries()) {
-                if (Boolean.FALSE.equals(entry.getData()) || entry.getX() < lowestX - 1 || entry.getX() > highestX + 1) {
-                    open = false;
+                if (Boolean.FALSE.equals(entry.getData())) {
                     continue;
                 }
-                float px = pxOfX(entry.getX());
-                float py = yBase - (entry.getY() - yMin) * yScale;
-                if (open) {
-                    path.lineTo(px, py);
-                } else {
-                    path.moveTo(px, py);
+                if (entry.getX() < lowestX) {
+                    previous = entry;
+                    continue;
+                }
+                Entry from = open || previous == null ? entry : previous;
+                if (!open) {
+                    path.moveTo(pxOfX(from.getX()), yBase - (from.getY() - yMin) * yScale);
                     open = true;
+                }
+                path.lineTo(pxOfX(entry.getX()), yBase - (entry.getY() - yMin) * yScale);
+                if (entry.getX() > highestX) {
+                    break;
                 }
             }
             paint.setColor(set.getColor());
             paint.setStrokeWidth(set.getLineWidth() * getResources().getDisplayMetrics().density);
             canvas.drawPath(path, paint);
         }
+        canvas.restore();
 
         paint.setStyle(Paint.Style.FILL);
         for (LimitLine line : axisLeft.getLimitLines()) {
