@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  * STAND-IN for the thermometer's cloud server, which cannot be had here. A small working server on
  * 127.0.0.1 that answers the app's POST routes ({"code", "msg", "value"}; 200 success, 401 token
  * refused, 415 wrong email code) from what it keeps in a JSON store file: it loads the file at
- * start and writes it back after each change, so a run can hand it its own data.
+ * start and writes it back after each change, so a run can hand it its own data. Uploaded files
+ * are served on GET at the path it stores for them (/files/NAME).
  *
  * Users, devices and the readings phones upload live in the store; share logs ("share_logs"),
  * brokerage entries ("brokerage", each with the dealer's "email") and readings a device uploads
@@ -116,7 +117,13 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
-        Function<JsonObject, JsonObject> route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        File file = new File(storeFile.getAbsoluteFile().getParentFile(), "files/" + new File(path).getName());
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/") && file.isFile()) {
+            send(exchange, Files.readAllBytes(file.toPath()), "application/octet-stream");
+            return;
+        }
+        Function<JsonObject, JsonObject> route = routes.get(path);
         if (route == null || !"POST".equals(exchange.getRequestMethod())) {
             answer = result(404, "No such route", null);
         } else {
@@ -129,8 +136,11 @@ public class StandInServer {
                 Files.writeString(storeFile.toPath(), GSON.toJson(store));
             }
         }
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, byte[] out, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);

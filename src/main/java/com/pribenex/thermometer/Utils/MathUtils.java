@@ -5,9 +5,9 @@ import java.math.RoundingMode;
 
 public class MathUtils {
     /**
-     * Rounds to one decimal place, half up.
+     * Rounds to two decimal places, half up.
      */
     public static double formatDouble(double value) {
-        return new BigDecimal(String.valueOf(value)).setScale(1, RoundingMode.HALF_UP).doubleValue();
+        return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

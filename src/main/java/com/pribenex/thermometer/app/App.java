@@ -16,13 +16,15 @@ import com.google.gson.JsonParser;
 
 import com.pribenex.thermometer.HttpInterface.APIInterface;
 import com.pribenex.thermometer.UI.UserInfoBean;
+import com.pribenex.thermometer.UI.login.LoginActivity;
 import com.pribenex.thermometer.Utils.JsonUtils;
 import com.pribenex.thermometer.Utils.SPUtil;
 import com.pribenex.thermometer.Utils.StrUtils;
 
 /**
  * The application: holds the HTTP service, the stored token and user, and the Wi-Fi / location
- * state broadcasts that the Wi-Fi set-up screen observes.
+ * state broadcasts that the Wi-Fi set-up screen observes. A refused token ("check_Token", sent by
+ * DefaultObserver) closes every screen and opens the login screen.
  */
 public class App extends Application {
 
@@ -42,6 +44,14 @@ public class App extends Application {
         }
     };
 
+    private final BroadcastReceiver tokenReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            HYLifecycleHandle.exit();
+            startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+    };
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -50,6 +60,7 @@ public class App extends Application {
         IntentFilter filter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         registerReceiver(stateReceiver, filter);
+        registerReceiver(tokenReceiver, new IntentFilter("check_Token"));
     }
 
     public static App getInstance() {

@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity {
                 super.onOther(code, result, data);
                 binding.linePw.setBackgroundColor(Color.parseColor("#DB2625"));
                 binding.lineEmail.setBackgroundColor(Color.parseColor("#DB2625"));
-                binding.errorEmailHint.setVisibility(View.VISIBLE);
+                binding.errorPwHint.setVisibility(View.VISIBLE);
                 binding.errorPwHint.setText("No user found with that email / password combination");
             }
 

@@ -81,7 +81,7 @@ public class DetailTest {
         assertEquals(181, chart(detail).getData().getDataSetByIndex(0).getEntries().size());
         assertEquals(Float.parseFloat("30.0") + "℃", text(detail, R.id.max_temper));
         assertEquals("15.0℃", text(detail, R.id.min_temper));
-        assertEquals("26.5℃", chart(detail).getAxisLeft().getLimitLines().get(0).getLabel());
+        assertEquals("26.54℃", chart(detail).getAxisLeft().getLimitLines().get(0).getLabel());
 
         detail.findViewById(R.id.unit_fahrenheit).performClick();
         assertEquals("70.7℉", text(detail, R.id.temperature_num));

@@ -85,10 +85,20 @@ public class AccountsTest {
         type(login, R.id.login_email, "nobody@example.com");
         type(login, R.id.login_pw, "secret123");
         click(login, R.id.login_bt);
-        StandIn.await(() -> shown(login, R.id.error_email_hint));
+        StandIn.await(() -> shown(login, R.id.error_pw_hint));
         assertEquals("No user found with that email / password combination",
                 ((TextView) login.findViewById(R.id.error_pw_hint)).getText().toString());
+        assertFalse(shown(login, R.id.error_email_hint));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void refusedTokenOnTheDeviceListClosesMainAndOpensLogin() {
+        StandIn.logIn("stale", "Ann", "ann@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(main::isFinishing);
+        assertEquals(LoginActivity.class, classOf(shadowOf(App.getInstance()).getNextStartedActivity()));
+        assertNull(App.getUserInfo());
     }
 
     @Test

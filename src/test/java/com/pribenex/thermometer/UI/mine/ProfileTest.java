@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,7 @@ public class ProfileTest {
             + "{\"id\":3,\"email\":\"bob@example.com\",\"type\":\"2\",\"addtime\":\"1700000000\"}],"
             + "\"brokerage\":[{\"email\":\"ann@example.com\",\"addtime\":1700000000,\"amount\":\"12.5\",\"residue\":\"12.5\","
             + "\"customer_earning_id\":7,\"date_added\":1700000000,\"image\":\"/buyer.png\",\"share_addtime\":\"1699990000\"},"
-            + "{\"email\":\"ann@example.com\",\"addtime\":1700100000,\"amount\":\"7.5\",\"residue\":\"20.0\","
+            + "{\"email\":\"ann@example.com\",\"addtime\":1700100000,\"amount\":\"5.25\",\"residue\":\"17.75\","
             + "\"customer_earning_id\":8,\"date_added\":1700100000,\"image\":\"/buyer2.png\",\"share_addtime\":\"1700090000\"}]}");
 
     @Before
@@ -134,12 +136,15 @@ public class ProfileTest {
         StandIn.await(() -> App.getUserInfo().getImage().startsWith("/files/"));
         File stored = new File(standIn.store.getParentFile(), App.getUserInfo().getImage());
         assertTrue(java.util.Arrays.equals(bytes, Files.readAllBytes(stored.toPath())));
+        try (InputStream served = new URL(App.getService().getServerUrl() + App.getUserInfo().getImage()).openStream()) {
+            assertTrue(java.util.Arrays.equals(bytes, served.readAllBytes()));
+        }
     }
 
     @Test
     public void dealerCentreShowsTheServersAmounts() {
         DealerCeterActviity dealer = Robolectric.buildActivity(DealerCeterActviity.class).setup().get();
-        StandIn.await(() -> text(dealer, R.id.lc_amount_num).equals("20.0"));
+        StandIn.await(() -> text(dealer, R.id.lc_amount_num).equals("17.75"));
         assertEquals("2", text(dealer, R.id.lc_share_num));
         assertEquals("2", text(dealer, R.id.lc_withdrawn_num));
         dealer.findViewById(R.id.share_history_view).performClick();
@@ -163,8 +168,8 @@ public class ProfileTest {
     public void withdrawalAndPurchaseListsShowTheBrokerageEntries() {
         WithdrawalRecordActivity withdrawals = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         StandIn.await(() -> list(withdrawals).getChildCount() == 2);
-        assertEquals("7.5$", ((TextView) list(withdrawals).getChildAt(1).findViewById(R.id.item_amount)).getText().toString());
-        assertEquals("Remain:20.0$", ((TextView) list(withdrawals).getChildAt(1).findViewById(R.id.item_remain)).getText().toString());
+        assertEquals("5.25$", ((TextView) list(withdrawals).getChildAt(1).findViewById(R.id.item_amount)).getText().toString());
+        assertEquals("Remain:17.75$", ((TextView) list(withdrawals).getChildAt(1).findViewById(R.id.item_remain)).getText().toString());
 
         PurchaseBuddyActivity purchases = Robolectric.buildActivity(PurchaseBuddyActivity.class).setup().get();
         StandIn.await(() -> list(purchases).getChildCount() == 2);

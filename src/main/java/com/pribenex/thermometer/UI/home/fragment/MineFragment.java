@@ -61,7 +61,7 @@ public class MineFragment extends BaseFrament  implements View.OnClickListener {
         binding.mineName.setText(userInfo.getName());
         binding.mineEmail.setText(userInfo.getEmail());
         // getImage() is treated as a path and appended to the server base address.
-        GlideUtils.loadImg(mActivity, "https://server.example"+userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
+        GlideUtils.loadImg(mActivity, App.getService().getServerUrl()+userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MineFragment extends BaseFrament  implements View.OnClickListener {
         userInfo = App.getUserInfo();
         binding.mineName.setText(userInfo.getName());
         binding.mineEmail.setText(userInfo.getEmail());
-        GlideUtils.loadImg(mActivity, "https://server.example"+userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
+        GlideUtils.loadImg(mActivity, App.getService().getServerUrl()+userInfo.getImage(), R.mipmap.icon_default_head, binding.mineHead);
     }
 
     @Override
