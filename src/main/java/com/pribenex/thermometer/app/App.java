@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.pribenex.thermometer.HttpInterface.APIInterface;
 import com.pribenex.thermometer.UI.UserInfoBean;
@@ -32,6 +34,11 @@ public class App extends Application {
      * The server's address; the system property "thermometer.server" points it elsewhere.
      */
     public static final String SERVER_URL = "https://server.example";
+
+    static {
+        // Every SmartRefreshLayout gets the classic header, which runs each pull to its end.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+    }
 
     private static App instance;
     private APIInterface netApiService;

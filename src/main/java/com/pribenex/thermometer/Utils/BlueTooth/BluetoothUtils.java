@@ -87,8 +87,10 @@ public class BluetoothUtils {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
         }
-        if (mBluetoothGatt != null) {
-            broadcast(new Intent("connection_is_success").putExtra("success", true));
+        // A held link reports itself again through onServicesDiscovered. One closed elsewhere (the
+        // Wi-Fi set-up closes it) refuses discovery: it is dropped, so the scan connects anew.
+        if (mBluetoothGatt != null && !mBluetoothGatt.discoverServices()) {
+            mBluetoothGatt = null;
         }
         if (!scanning) {
             scanning = bluetoothAdapter.startLeScan(scanCallback);

@@ -1,6 +1,7 @@
 package com.pribenex.thermometer.UI.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,12 +76,16 @@ public class AddDeviceTest {
 
     /** Connect over BLE, then the Wi-Fi screen with the password typed and confirmed. */
     private ConfigureWIFIActivity connectAndProvision(String password) {
+        return connectAndProvision("AA:BB:CC:DD:EE:01", password);
+    }
+
+    private ConfigureWIFIActivity connectAndProvision(String address, String password) {
         ConnectingDevicesActivity connecting = Robolectric.buildActivity(ConnectingDevicesActivity.class).setup().get();
-        new BleThermometer("AA:BB:CC:DD:EE:01", 22.0, 50.0, 90).advertise();
+        new BleThermometer(address, 22.0, 50.0, 90).advertise();
         StandIn.await(() -> shadowOf(connecting).peekNextStartedActivity() != null);
         Intent wifiIntent = next(connecting);
         assertEquals(ConfigureWIFIActivity.class.getName(), wifiIntent.getComponent().getClassName());
-        assertEquals("AA:BB:CC:DD:EE:01", wifiIntent.getStringExtra("device_address"));
+        assertEquals(address, wifiIntent.getStringExtra("device_address"));
 
         ConfigureWIFIActivity configure = Robolectric.buildActivity(ConfigureWIFIActivity.class, wifiIntent).setup().get();
         App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
@@ -107,6 +112,34 @@ public class AddDeviceTest {
         assertEquals(MainActivity.class.getName(), next(naming).getComponent().getClassName());
         String store = Files.readString(standIn.store.toPath());
         assertTrue(store, store.contains("\"name\": \"Greenhouse\"") && store.contains("AABBCCDDEE01"));
+    }
+
+    @Test
+    public void twoDevicesAddedOneAfterTheOtherEachReachTheServer() throws Exception {
+        for (String address : new String[]{"AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02"}) {
+            ConfigureWIFIActivity configure = connectAndProvision(address, "wifipass1");
+            StandIn.await(configure::isFinishing);
+            assertEquals(DeviceNameActivity.class.getName(), next(configure).getComponent().getClassName());
+            shadowOf(configure).clearNextStartedActivities();
+        }
+        String store = Files.readString(standIn.store.toPath());
+        assertTrue(store, store.contains("AABBCCDDEE01") && store.contains("AABBCCDDEE02"));
+    }
+
+    @Test
+    public void confirmIsEnabledOnlyWhileWifiIsConnected() {
+        WifiManager wifi = (WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        ConfigureWIFIActivity configure = Robolectric.buildActivity(ConfigureWIFIActivity.class,
+                new Intent().putExtra("device_address", "AA:BB:CC:DD:EE:01")).setup().get();
+        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(configure.findViewById(R.id.wifi_confirm).isEnabled());
+
+        wifi.setWifiEnabled(true);
+        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(configure.findViewById(R.id.wifi_confirm).isEnabled());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,6 +18,8 @@ import com.pribenex.thermometer.R;
 import com.pribenex.thermometer.StandIn;
 import com.pribenex.thermometer.UI.home.activity.MainActivity;
 import com.pribenex.thermometer.standin.BleThermometer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -90,5 +99,42 @@ public class HomeTest {
         main.findViewById(R.id.tab_home).performClick();
         StandIn.await(() -> main.findViewById(R.id.recycle_view).isShown());
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
+    }
+
+    /** Adds a device on the server, as the user's other phone would. */
+    private void addOnServer(String number) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(standIn.server.getUrl() + "/index/Equipment/AddEquipments").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"token\":\"T1\",\"facility_number\":\"" + number + "\",\"addtime\":\"" + NOW + "\"}").getBytes());
+        post.getInputStream().close();
+    }
+
+    /** A finger drags the list down and lets go. */
+    private static void pull(View layout) {
+        long time = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 60; y <= 800; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, 800, 0));
+    }
+
+    @Test
+    public void eachPullReloadsTheListAndFinishes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> row(main, 1) != null);
+        SmartRefreshLayout layout = main.findViewById(R.id.refresh_layout);
+        RecyclerView list = main.findViewById(R.id.recycle_view);
+        for (int devices = 3; devices <= 4; devices++) {
+            addOnServer("00000000000" + devices);
+            pull(layout);
+            long end = System.currentTimeMillis() + 10000;
+            while ((list.getAdapter().getItemCount() != devices || layout.getState() != RefreshState.None) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(devices, list.getAdapter().getItemCount());
+            assertEquals(RefreshState.None, layout.getState());
+        }
     }
 }

@@ -141,6 +141,7 @@ public class ConfigureWIFIActivity extends BaseActivity {
 
         mViewModel.apSsidTV = binding.wifiName;
         mViewModel.apPasswordEdit = binding.wifiPw;
+        mViewModel.confirmBtn = binding.wifiConfirm;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION);
         }
