@@ -9,8 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A range bar from 0 to max with two thumbs, low and high; low never passes high. The subclasses
- * name their own listener.
+ * A range bar from 0 to max with two thumbs, low and high; low never passes high. It shows the
+ * high value above its thumb and the low one below. The subclasses name their own listener and
+ * how a value reads.
  */
 public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
 
@@ -27,6 +28,7 @@ public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
     private double high;
     private boolean draggingLow;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float thumbRadius;
 
     RangeSeekBar(Context context, AttributeSet attrs, double max) {
@@ -34,7 +36,13 @@ public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
         this.max = max;
         this.high = max;
         thumbRadius = 10 * getResources().getDisplayMetrics().density;
+        textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setColor(Color.rgb(0x22, 0x22, 0x22));
+        textPaint.setTextAlign(Paint.Align.CENTER);
     }
+
+    /** A thumb's value as the bar shows it. */
+    abstract String label(double progress);
 
     private OnRangeChangeListener<B> listener;
 
@@ -96,7 +104,7 @@ public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (thumbRadius * 3), heightMeasureSpec));
+                resolveSize((int) (thumbRadius * 3 + textPaint.getTextSize() * 2.6f), heightMeasureSpec));
     }
 
     @Override
@@ -109,5 +117,14 @@ public abstract class RangeSeekBar<B extends RangeSeekBar<B>> extends View {
         canvas.drawLine(xOf(low), y, xOf(high), y, paint);
         canvas.drawCircle(xOf(low), y, thumbRadius, paint);
         canvas.drawCircle(xOf(high), y, thumbRadius, paint);
+        drawLabel(canvas, high, y - thumbRadius * 1.5f);
+        drawLabel(canvas, low, y + thumbRadius * 1.5f + textPaint.getTextSize());
+    }
+
+    /** The value centred on its thumb, kept inside the bar's width. */
+    private void drawLabel(Canvas canvas, double progress, float baseline) {
+        String text = label(progress);
+        float half = textPaint.measureText(text) / 2;
+        canvas.drawText(text, Math.max(half, Math.min(getWidth() - half, xOf(progress))), baseline, textPaint);
     }
 }

@@ -2,7 +2,9 @@ package com.pribenex.thermometer.UI.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -54,10 +56,14 @@ public class DetailTest {
         StandIn.logIn("T1", "Ann", "ann@example.com");
     }
 
-    private DeviceDetailActivity open(String highLimit) {
-        DeviceBean device = JsonUtils.fromJson(JsonParser.parseString(HomeTest.device(1, "AABBCCDDEEFF", "Garage")
-                .replace("\"TemperatureHighTemperatureAlam\":\"30.0\"", "\"TemperatureHighTemperatureAlam\":\"" + highLimit + "\"")
-                .replace("{", "{\"Temperature\":\"21.5\",\"RelativeHumidity\":\"45.0\",\"updatetime\":\"" + START + "\",")), DeviceBean.class);
+    /** The detail of the seeded device, its fields changed by key and value pairs. */
+    private DeviceDetailActivity open(String... changes) {
+        String json = HomeTest.device(1, "AABBCCDDEEFF", "Garage")
+                .replace("{", "{\"Temperature\":\"21.5\",\"RelativeHumidity\":\"45.0\",\"updatetime\":\"" + START + "\",");
+        for (int i = 0; i < changes.length; i += 2) {
+            json = json.replaceAll("\"" + changes[i] + "\":\"[^\"]*\"", "\"" + changes[i] + "\":\"" + changes[i + 1] + "\"");
+        }
+        DeviceBean device = JsonUtils.fromJson(JsonParser.parseString(json), DeviceBean.class);
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class,
                 new Intent().putExtra("device_bean", device)).setup().get();
         StandIn.await(() -> chart(detail).getData() != null);
@@ -74,7 +80,7 @@ public class DetailTest {
 
     @Test
     public void showsTheReadingItsStateAndTheChartOfTheServerReadingsInBothUnits() {
-        DeviceDetailActivity detail = open("30.0");
+        DeviceDetailActivity detail = open();
         assertEquals("21.5℃", text(detail, R.id.temperature_num));
         assertEquals("FINE", text(detail, R.id.temperature_state));
         // one point a minute from the first reading to the last
@@ -89,12 +95,12 @@ public class DetailTest {
         assertEquals("68.0℉", text(detail, R.id.max_temper));
         assertEquals("59.0℉", text(detail, R.id.min_temper));
 
-        assertEquals("WARNING", text(open("21.0"), R.id.temperature_state));
+        assertEquals("WARNING", text(open("TemperatureHighTemperatureAlam", "21.0"), R.id.temperature_state));
     }
 
     @Test
     public void tabsChangeTheVisibleWindowAndHumidityShowsTheSameWay() {
-        DeviceDetailActivity detail = open("30.0");
+        DeviceDetailActivity detail = open();
         LineChart chart = chart(detail);
         assertEquals(120f, chart.getLowestVisibleX(), 0.01f);
         assertEquals(180f, chart.getHighestVisibleX(), 0.01f);
@@ -110,6 +116,34 @@ public class DetailTest {
         assertEquals("45.0%", humidityText(detail, R.id.relative_num));
         assertEquals("60.0%", humidityText(detail, R.id.max_temper));
         assertEquals("35.0%", humidityText(detail, R.id.min_temper));
+    }
+
+    @Test
+    public void humidityStateComparesTheNumbers() {
+        DeviceDetailActivity fine = open("RelativeHumidity", "62.0", "HumidityHighHumidityAlam", "100.0");
+        fine.findViewById(R.id.tab_relative_humidity).performClick();
+        StandIn.await(() -> humidityView(fine) != null);
+        assertEquals("FINE", humidityText(fine, R.id.relative_state));
+
+        DeviceDetailActivity warning = open("RelativeHumidity", "62.0", "HumidityHighHumidityAlam", "60.0");
+        warning.findViewById(R.id.tab_relative_humidity).performClick();
+        StandIn.await(() -> humidityView(warning) != null);
+        assertEquals("WARNING", humidityText(warning, R.id.relative_state));
+    }
+
+    @Test
+    public void bluetoothHintClosesOnBothTabs() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        DeviceDetailActivity detail = open();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.hint_view).getVisibility());
+        detail.findViewById(R.id.hint_close).performClick();
+        assertEquals(View.GONE, detail.findViewById(R.id.hint_view).getVisibility());
+
+        detail.findViewById(R.id.tab_relative_humidity).performClick();
+        StandIn.await(() -> humidityView(detail) != null);
+        assertEquals(View.VISIBLE, humidityView(detail).findViewById(R.id.hint_view).getVisibility());
+        humidityView(detail).findViewById(R.id.hint_close).performClick();
+        assertEquals(View.GONE, humidityView(detail).findViewById(R.id.hint_view).getVisibility());
     }
 
     private static View humidityView(DeviceDetailActivity detail) {
@@ -132,7 +166,7 @@ public class DetailTest {
         thermometer.record(last, 20.0, 40.0);
         thermometer.record(last + 60, 18.5, 50.5);
         thermometer.record(last + 120, -3.25, 52.0);
-        DeviceDetailActivity detail = open("30.0");
+        DeviceDetailActivity detail = open();
         thermometer.advertise();
         StandIn.await(() -> chart(detail).getData().getDataSetByIndex(0).getEntries().size() == 183);
         String store = Files.readString(standIn.store.toPath());

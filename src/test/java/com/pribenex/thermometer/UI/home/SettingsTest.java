@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.pribenex.thermometer.UI.home.activity.ExportDataActivity;
 import com.pribenex.thermometer.UI.home.model.DeviceBean;
 import com.pribenex.thermometer.Utils.JsonUtils;
 import com.pribenex.thermometer.standin.BleThermometer;
+import com.pribenex.thermometer.view.SeekBarPressureR;
 import com.pribenex.thermometer.view.SeekBarPressureT;
 
 import org.junit.Before;
@@ -33,7 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -194,5 +200,36 @@ public class SettingsTest {
         assertEquals(800, last[1], 0);
         touch(bar, MotionEvent.ACTION_DOWN, -50);
         assertEquals(0, last[0], 0);
+    }
+
+    /** The texts a range bar draws: the high value, then the low one. */
+    private static List<String> shown(View bar) {
+        List<String> texts = new ArrayList<>();
+        bar.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
+    @Test
+    public void rangeBarsShowTheirLimitsAsADragAndThePlusAndMinusMoveThem() {
+        DeviceSetActivity settings = Robolectric.buildActivity(DeviceSetActivity.class, withDevice(DeviceSetActivity.class)).setup().get();
+        SeekBarPressureT temperature = settings.findViewById(R.id.seekbar_pressure);
+        temperature.layout(0, 0, 820, 60);
+        assertEquals(Arrays.asList("30.0℃", "0.0℃"), shown(temperature));
+        // drag the low thumb from slider 200 to 455
+        touch(temperature, MotionEvent.ACTION_DOWN, 210);
+        touch(temperature, MotionEvent.ACTION_MOVE, 465);
+        assertEquals(Arrays.asList("30.0℃", "25.5℃"), shown(temperature));
+        settings.findViewById(R.id.set_hight_add_temperature).performClick();
+        assertEquals(Arrays.asList("30.1℃", "25.5℃"), shown(temperature));
+
+        SeekBarPressureR humidity = settings.findViewById(R.id.seekbar_pressure_humidity);
+        humidity.layout(0, 0, 1020, 60);
+        settings.findViewById(R.id.set_low_reduce_humidity).performClick();
+        assertEquals(Arrays.asList("70.0%", "19.9%"), shown(humidity));
     }
 }

@@ -258,9 +258,9 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
         int minute = c.get(Calendar.MINUTE);
         updateTime.setText("Last update: " + (hour > 9 ? hour : ("0" + hour)) + ":" + (minute > 9 ? minute : ("0" + minute)) + "  " + year + "/" + (month > 9 ? month : ("0" + month)) + "/" + (day));
         relativeNum.setText(devcieBean.getRelativeHumidity() + "%");
-        // compareTo at or below the alarm value counts as FINE; anything above shows WARNING in
-        // orange.
-        if (devcieBean.getRelativeHumidity().compareTo(devcieBean.getHumidityHighHumidityAlam()) <= 0) {
+        // A humidity at or below the alarm value, compared as numbers, counts as FINE; anything
+        // above shows WARNING in orange.
+        if (Double.parseDouble(devcieBean.getRelativeHumidity()) <= Double.parseDouble(devcieBean.getHumidityHighHumidityAlam())) {
             currentView.setBackgroundResource(R.mipmap.icon_temperature_bg_blue);
             relativeState.setText("FINE");
             relativeState.setTextColor(Color.parseColor("#0479FC"));
@@ -656,6 +656,9 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
                 lineChart.setScale(scale4);
                 setAxisNum();
                 lineChart.postInvalidate();
+                break;
+            case R.id.hint_close:
+                hintView.setVisibility(View.GONE);
                 break;
         }
     }

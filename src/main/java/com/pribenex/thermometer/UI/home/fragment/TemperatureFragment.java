@@ -557,6 +557,9 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                 setAxisNum();
                 lineChart.postInvalidate();
                 break;
+            case R.id.hint_close:
+                hintView.setVisibility(View.GONE);
+                break;
         }
     }
 
