@@ -118,10 +118,12 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
         String path = exchange.getRequestURI().getPath();
-        File file = new File(storeFile.getAbsoluteFile().getParentFile(), "files/" + new File(path).getName());
-        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/") && file.isFile()) {
-            send(exchange, Files.readAllBytes(file.toPath()), "application/octet-stream");
-            return;
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
+            File file = new File(files(), new File(path).getName());
+            if (file.isFile()) {
+                send(exchange, Files.readAllBytes(file.toPath()), "application/octet-stream");
+                return;
+            }
         }
         Function<JsonObject, JsonObject> route = routes.get(path);
         if (route == null || !"POST".equals(exchange.getRequestMethod())) {
@@ -297,7 +299,7 @@ public class StandInServer {
                 continue;
             }
             if (fileName.find()) {
-                File folder = new File(storeFile.getAbsoluteFile().getParentFile(), "files");
+                File folder = files();
                 folder.mkdirs();
                 String stored = System.currentTimeMillis() + "_" + new File(fileName.group(1)).getName();
                 Files.write(new File(folder, stored).toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
@@ -307,6 +309,11 @@ public class StandInServer {
             }
         }
         return fields;
+    }
+
+    /** Where uploaded files are kept: files/ beside the store. */
+    private File files() {
+        return new File(storeFile.getAbsoluteFile().getParentFile(), "files");
     }
 
     /** A route that needs the token's user: 401 for an unknown token. */
