@@ -2,10 +2,12 @@ package com.pribenex.thermometer.UI.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -32,10 +34,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
@@ -140,6 +150,77 @@ public class AddDeviceTest {
         App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(configure.findViewById(R.id.wifi_confirm).isEnabled());
+    }
+
+    /** The Wi-Fi screen for a device, with the phone's Wi-Fi state handed to it. */
+    private static ActivityController<ConfigureWIFIActivity> wifiScreen() {
+        ActivityController<ConfigureWIFIActivity> controller = Robolectric.buildActivity(ConfigureWIFIActivity.class,
+                new Intent().putExtra("device_address", "AA:BB:CC:DD:EE:01")).setup();
+        wifiChanged(true);
+        return controller;
+    }
+
+    private static void wifiChanged(boolean on) {
+        ((WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(on);
+        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<Dialog> showingDialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    @Test
+    public void wifiLostBeforeProvisioningStartsShowsTheWifiErrorAndStopsWaiting() {
+        ConfigureWIFIActivity configure = wifiScreen().get();
+        configure.findViewById(R.id.wifi_confirm).performClick();
+        wifiChanged(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(View.VISIBLE, configure.findViewById(R.id.wifi_name_error).getVisibility());
+        assertTrue(showingDialogs().isEmpty());
+    }
+
+    @Test
+    public void wifiLostWhileProvisioningRunsTellsWhyAndStopsWaiting() {
+        System.setProperty("esptouch.timeout", "10000");
+        ConfigureWIFIActivity configure = wifiScreen().get();
+        ((TextView) configure.findViewById(R.id.wifi_pw)).setText("wrongpass");
+        configure.findViewById(R.id.wifi_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        wifiChanged(false);
+        List<Dialog> showing = showingDialogs();
+        assertEquals(1, showing.size());
+        assertEquals(configure.getString(R.string.esptouch1_configure_wifi_change_message),
+                ((TextView) showing.get(0).findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenStopsProvisioning() throws Exception {
+        try (DatagramSocket target = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            System.setProperty("esptouch.target", "127.0.0.1:" + target.getLocalPort());
+            System.setProperty("esptouch.timeout", "10000");
+            ActivityController<ConfigureWIFIActivity> controller = wifiScreen();
+            controller.get().findViewById(R.id.wifi_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+            target.setSoTimeout(5000);
+            target.receive(new DatagramPacket(new byte[256], 256));
+            controller.pause().stop().destroy();
+            target.setSoTimeout(100);
+            try {
+                while (true) {
+                    target.receive(new DatagramPacket(new byte[256], 256));
+                }
+            } catch (SocketTimeoutException drained) {
+                target.setSoTimeout(1200);
+            }
+            assertThrows(SocketTimeoutException.class, () -> target.receive(new DatagramPacket(new byte[256], 256)));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pribenex.thermometer.UI.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,12 @@ public class SettingsTest {
         settings.findViewById(R.id.set_hight_add_temperature).performClick();
         settings.findViewById(R.id.set_low_reduce_temperature).performClick();
         settings.findViewById(R.id.set_temperature_switch).performClick();
+        settings.findViewById(R.id.set_low_reduce_humidity).performClick();
+        settings.findViewById(R.id.set_temper_add).performClick();
+        settings.findViewById(R.id.set_temper_add).performClick();
+        for (int i = 0; i < 3; i++) {
+            settings.findViewById(R.id.set_humidity_reduce).performClick();
+        }
         settings.findViewById(R.id.titlebar_right_tv).performClick();
         StandIn.await(settings::isFinishing);
 
@@ -112,9 +119,17 @@ public class SettingsTest {
         assertEquals((byte) 0xCC, frame[3]);
         assertEquals((byte) 0xFF, frame[4]);
         assertEquals((byte) 0xF6, frame[5]);
+        // humidity 70.0 % high and 19.9 % low in tenths (0x02BC, 0x00C7), then +0.2 ℃ in hundredths and -0.3 % in tenths
+        assertArrayEquals(new byte[]{0x02, (byte) 0xBC, 0x00, (byte) 0xC7, 0x00, 0x14, (byte) 0xFF, (byte) 0xFD}, Arrays.copyOfRange(frame, 7, 15));
         assertTrue(thermometer.temperatureAlarm);
         String store = store();
         assertTrue(store, store.contains("\"TemperatureHighTemperatureAlam\": \"30.2\"") && store.contains("\"TemperatureLowTemperatureAlam\": \"-0.1\""));
+        // the screens that hold the device get the new humidity limits too
+        Intent refreshed = null;
+        for (Intent intent : shadowOf(settings.getApplication()).getBroadcastIntents()) {
+            refreshed = "refresh_device_bean".equals(intent.getAction()) ? intent : refreshed;
+        }
+        assertEquals("19.9", ((DeviceBean) refreshed.getSerializableExtra("device_bean")).getHumidityLowHumidityAlam());
     }
 
     @Test

@@ -439,8 +439,10 @@ public class ConfigureWIFIActivity extends BaseActivity {
     }
 
     private void executeEsptouch() {
-        if (!NetUtils.isNetworkAvailable(mActivity)) {
+        if (!NetUtils.isNetworkAvailable(mActivity) || mViewModel.ssid == null) {
             binding.wifiNameError.setVisibility(View.VISIBLE);
+            hideLoadingDialog();
+            return;
         }
         // When raw SSID bytes are null, they are rebuilt from the SSID string.
         byte[] ssid = mViewModel.ssidBytes;
@@ -485,6 +487,7 @@ public class ConfigureWIFIActivity extends BaseActivity {
             // cancel(true) interrupts the worker thread. The Esptouch task is also interrupted, so
             // executeForResults can return early.
             cancel(true);
+            hideLoadingDialog();
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
@@ -570,7 +573,7 @@ public class ConfigureWIFIActivity extends BaseActivity {
                             touchResult.getInetAddress().getHostAddress());
                     resultMsgList.add(message);
                 }
-                LogUtils.logD("配网成功----items:" + JsonUtils.toJson(new CharSequence[resultMsgList.size()]));
+                LogUtils.logD("配网成功----items:" + JsonUtils.toJson(resultMsgList));
                 LogUtils.logD("配网成功：" + resultMsgList.get(0));
                 // onPostExecute already runs on the main thread, so addDevice runs immediately.
                 runOnUiThread(new Runnable() {
@@ -607,7 +610,7 @@ public class ConfigureWIFIActivity extends BaseActivity {
                 // opens naming with source 0 and releases the shared GATT first.
                 if (source != 2) {
                     startActivity(new Intent(mActivity, DeviceNameActivity.class).putExtra("source", 0).putExtra("device_bean", data));
-                    if (BluetoothUtils.mBluetoothGatt != null && BluetoothUtils.mBluetoothGatt.connect()) {
+                    if (BluetoothUtils.mBluetoothGatt != null) {
                         BluetoothUtils.mBluetoothGatt.close();
                     }
                 }
@@ -624,10 +627,15 @@ public class ConfigureWIFIActivity extends BaseActivity {
     }
 
     /**
-     * unregister the Bluetooth broadcast receiver to avoid a leak
+     * unregister the Bluetooth broadcast receiver to avoid a leak, and stop a pending or running
+     * provisioning
      */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mTask != null) {
+            mTask.cancelEsptouch();
+        }
         super.onDestroy();
         unregisterReceiver(receiver);
     }

@@ -268,8 +268,10 @@ public class DeviceSetActivity extends BaseActivity {
                 // Save frame: byte 0 is the 0xF0 header and byte 1 is the temperature alarm
                 // switch. Bytes 2-3 and 4-5 are the upper and lower temperature limits as
                 // big-endian 16-bit hundredths of a degree. Byte 6 is the humidity alarm switch,
-                // bytes 7-8 are humidity limits and bytes 9-12 are calibration.
-                byte[] sendData = new byte[13];
+                // bytes 7-8 and 9-10 are the upper and lower humidity limits in tenths of a percent,
+                // and bytes 11-12 and 13-14 are the temperature (hundredths of a degree) and
+                // humidity (tenths of a percent) calibration.
+                byte[] sendData = new byte[15];
                 sendData[0] = (byte) 0xF0;
                 if (binding.setTemperatureSwitch.isSelected()) {
                     sendData[1] = 0x01;
@@ -309,29 +311,29 @@ public class DeviceSetActivity extends BaseActivity {
                     sendData[6] = 0x00;
                 }
                 sendData[7] = (byte) (hightHumidityAlam / 256);//相对湿度上限
-                sendData[7] = (byte) (hightHumidityAlam % 256);
-                sendData[8] = (byte) (lowHumidityAlam / 256);//相对湿度下限
-                sendData[8] = (byte) (lowHumidityAlam % 256);
+                sendData[8] = (byte) (hightHumidityAlam % 256);
+                sendData[9] = (byte) (lowHumidityAlam / 256);//相对湿度下限
+                sendData[10] = (byte) (lowHumidityAlam % 256);
                 if (temperCalibration > 0) {
-                    sendData[9] = (byte) (temperCalibration / 256); //温度校准值
-                    sendData[10] = (byte) (temperCalibration % 256);
+                    sendData[11] = (byte) (Math.round(temperCalibration * 100) / 256); //温度校准值
+                    sendData[12] = (byte) (Math.round(temperCalibration * 100) % 256);
                 } else if (temperCalibration == 0) {
-                    sendData[9] = 0; //温度校准值
-                    sendData[10] = 0;
+                    sendData[11] = 0; //温度校准值
+                    sendData[12] = 0;
                 } else {
-                    sendData[9] = (byte) ((temperCalibration + 65536) / 256); //温度校准值
-                    sendData[10] = (byte) ((temperCalibration + 65536) % 256);
+                    sendData[11] = (byte) ((Math.round(temperCalibration * 100) + 65536) / 256); //温度校准值
+                    sendData[12] = (byte) ((Math.round(temperCalibration * 100) + 65536) % 256);
                 }
 
                 if (humidityCalibration > 0) {
-                    sendData[11] = (byte) (humidityCalibration / 256); //湿度校准值
-                    sendData[12] = (byte) (humidityCalibration % 256);
+                    sendData[13] = (byte) (Math.round(humidityCalibration * 10) / 256); //湿度校准值
+                    sendData[14] = (byte) (Math.round(humidityCalibration * 10) % 256);
                 } else if (humidityCalibration == 0) {
-                    sendData[11] = 0; //湿度校准值
-                    sendData[12] = 0;
+                    sendData[13] = 0; //湿度校准值
+                    sendData[14] = 0;
                 } else {
-                    sendData[11] = (byte) ((humidityCalibration + 65536) / 256); //湿度校准值
-                    sendData[12] = (byte) ((humidityCalibration + 65536) % 256);
+                    sendData[13] = (byte) ((Math.round(humidityCalibration * 10) + 65536) / 256); //湿度校准值
+                    sendData[14] = (byte) ((Math.round(humidityCalibration * 10) + 65536) % 256);
                 }
                 // The loading dialog stays up until a "Characteristic_Read" broadcast arrives. If
                 // that read reply starts with 0xF0, the server save follows.
@@ -590,6 +592,8 @@ public class DeviceSetActivity extends BaseActivity {
                 // broadcast so other screens holding the device get the new values.
                 devcieBean.setTemperatureHighTemperatureAlam(String.valueOf((hightTemperatureAlam - 200) / 10.0));
                 devcieBean.setTemperatureLowTemperatureAlam(String.valueOf((lowTemperatureAlam - 200) / 10.0));
+                devcieBean.setHumidityHighHumidityAlam(String.valueOf(hightHumidityAlam / 10.0));
+                devcieBean.setHumidityLowHumidityAlam(String.valueOf(lowHumidityAlam / 10.0));
                 devcieBean.setTemperatureDataCalibration(String.valueOf((temperCalibration)));
                 devcieBean.setHumidityDataCalibration(String.valueOf((humidityCalibration)));
                 devcieBean.setTemperatureAlarm(binding.setTemperatureSwitch.isSelected() ? 1 : 0);
