@@ -1,5 +1,6 @@
 package com.pribenex.thermometer.Utils;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -16,10 +17,10 @@ public class DateUtils {
     }
 
     /**
-     * @param week the week of the month, from 1
+     * @param week the day of the week, from 1 (Sunday) to 7 (Saturday)
      */
     public static String getWeekDate(int week) {
-        return "Week " + week;
+        return new DateFormatSymbols(Locale.ENGLISH).getShortWeekdays()[week];
     }
 
     /**

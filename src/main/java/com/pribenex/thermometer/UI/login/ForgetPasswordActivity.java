@@ -218,4 +218,12 @@ public class ForgetPasswordActivity extends BaseActivity {
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimeUtils != null) {
+            countTimeUtils.cancel();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,12 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-    /** Readings every two minutes for three hours: 30 ℃ / 60 % for two hours, then 20 ℃ / 40 % with one 15 ℃ / 35 %. */
+    /**
+     * Readings every two minutes for three hours: 30 ℃ / 60 % for two hours, then 20 ℃ / 40 % with one 15 ℃ / 35 %;
+     * the one at minute 160 lacks its humidity and one at minute 161 only has a humidity.
+     */
     private static final long START = (System.currentTimeMillis() / 1000 - 4 * 3600) / 60 * 60;
 
     @Rule
@@ -43,10 +51,12 @@ public class DetailTest {
         StringBuilder json = new StringBuilder();
         for (int i = 0; i <= 90; i++) {
             String temperature = i < 60 ? "30.0" : i == 75 ? "15.0" : "20.0";
-            String humidity = i < 60 ? "60.0" : i == 75 ? "35.0" : "40.0";
+            String humidity = i < 60 ? "60.0" : i == 75 ? "35.0" : i == 80 ? "" : "40.0";
             json.append(i == 0 ? "" : ",").append("{\"facility_number\":\"AABBCCDDEEFF\",\"write_time\":\"").append(START + i * 120)
                     .append("\",\"temperature\":\"").append(temperature).append("\",\"humidity\":\"").append(humidity).append("\"}");
         }
+        json.append(",{\"facility_number\":\"AABBCCDDEEFF\",\"write_time\":\"").append(START + 80 * 120 + 60)
+                .append("\",\"temperature\":\"\",\"humidity\":\"40.0\"}");
         return json.toString();
     }
 
@@ -56,16 +66,20 @@ public class DetailTest {
         StandIn.logIn("T1", "Ann", "ann@example.com");
     }
 
-    /** The detail of the seeded device, its fields changed by key and value pairs. */
-    private DeviceDetailActivity open(String... changes) {
+    /** The seeded device, its fields changed by key and value pairs. */
+    private static DeviceBean device(String... changes) {
         String json = HomeTest.device(1, "AABBCCDDEEFF", "Garage")
                 .replace("{", "{\"Temperature\":\"21.5\",\"RelativeHumidity\":\"45.0\",\"updatetime\":\"" + START + "\",");
         for (int i = 0; i < changes.length; i += 2) {
             json = json.replaceAll("\"" + changes[i] + "\":\"[^\"]*\"", "\"" + changes[i] + "\":\"" + changes[i + 1] + "\"");
         }
-        DeviceBean device = JsonUtils.fromJson(JsonParser.parseString(json), DeviceBean.class);
+        return JsonUtils.fromJson(JsonParser.parseString(json), DeviceBean.class);
+    }
+
+    /** The detail of the seeded device, its fields changed by key and value pairs. */
+    private DeviceDetailActivity open(String... changes) {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class,
-                new Intent().putExtra("device_bean", device)).setup().get();
+                new Intent().putExtra("device_bean", device(changes))).setup().get();
         StandIn.await(() -> chart(detail).getData() != null);
         return detail;
     }
@@ -116,6 +130,22 @@ public class DetailTest {
         assertEquals("45.0%", humidityText(detail, R.id.relative_num));
         assertEquals("60.0%", humidityText(detail, R.id.max_temper));
         assertEquals("35.0%", humidityText(detail, R.id.min_temper));
+        // readings are plotted by their humidity: none at minute 160, 40 % at minute 161
+        LineChart humidityChart = humidityView(detail).findViewById(R.id.line_chart);
+        assertEquals(0f, humidityChart.getData().getDataSetByIndex(0).getEntries().get(160).getY(), 0f);
+        assertEquals(40f, humidityChart.getData().getDataSetByIndex(0).getEntries().get(161).getY(), 0f);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheDeviceOnBothTabs() {
+        ActivityController<DeviceDetailActivity> controller = Robolectric.buildActivity(DeviceDetailActivity.class,
+                new Intent().putExtra("device_bean", device())).setup();
+        controller.get().findViewById(R.id.tab_relative_humidity).performClick();
+        StandIn.await(() -> humidityView(controller.get()) != null);
+        controller.recreate();
+        StandIn.await(() -> humidityView(controller.get()) != null);
+        assertEquals("45.0%", humidityText(controller.get(), R.id.relative_num));
+        assertEquals("21.5℃", text(controller.get(), R.id.temperature_num));
     }
 
     @Test
@@ -173,5 +203,35 @@ public class DetailTest {
         assertTrue(store.contains("\"write_time\": \"" + (last + 120) + "\",\n      \"temperature\": \"-3.25\""));
         assertEquals(1, store.split("\"write_time\": \"" + last + "\"").length - 1);
         assertEquals("-3.25℃", text(detail, R.id.min_temper));
+    }
+
+    @Test
+    public void historyEndingBeforeTheServerAnswersIsUploadedOnTheNextConnection() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            BleThermometer thermometer = new BleThermometer("AA:BB:CC:DD:EE:FF", 18.0, 50.0, 80);
+            long time = START + 91 * 120;
+            thermometer.record(time, 18.5, 50.5);
+            DeviceDetailActivity detail;
+            // the server holds its answers while the device sends its history
+            synchronized (standIn.server) {
+                detail = Robolectric.buildActivity(DeviceDetailActivity.class, new Intent().putExtra("device_bean", device())).setup().get();
+                thermometer.advertise();
+                long end = System.currentTimeMillis() + 1500;
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.yield();
+                }
+            }
+            StandIn.await(() -> chart(detail).getData() != null);
+            assertEquals(Collections.emptyList(), crashes);
+            detail.sendBroadcast(new Intent("connection_is_success"));
+            StandIn.await(() -> chart(detail).getData().getDataSetByIndex(0).getEntries().size() == 183);
+            assertTrue(Files.readString(standIn.store.toPath()).contains("\"write_time\": \"" + time + "\",\n      \"temperature\": \"18.5\""));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -24,6 +24,10 @@ import com.pribenex.thermometer.UI.mine.activity.PersonalInformationActivity;
 import com.pribenex.thermometer.UI.mine.activity.PurchaseBuddyActivity;
 import com.pribenex.thermometer.UI.mine.activity.ShareHistoryActivity;
 import com.pribenex.thermometer.UI.mine.activity.WithdrawalRecordActivity;
+import com.pribenex.thermometer.UI.mine.adapter.CommissionRecordAdapter;
+import com.pribenex.thermometer.UI.mine.adapter.PurchaseBuddyAdapter;
+import com.pribenex.thermometer.UI.mine.model.CommissionRecordBean;
+import com.pribenex.thermometer.UI.mine.model.PurchaseBuddyBean;
 import com.pribenex.thermometer.app.App;
 
 import org.junit.Before;
@@ -39,6 +43,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -101,6 +107,8 @@ public class ProfileTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("source", 0));
+        // the tab needs a user, so its screen closes with the session
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -174,5 +182,15 @@ public class ProfileTest {
         PurchaseBuddyActivity purchases = Robolectric.buildActivity(PurchaseBuddyActivity.class).setup().get();
         StandIn.await(() -> list(purchases).getChildCount() == 2);
         assertTrue(((TextView) list(purchases).getChildAt(0).findViewById(R.id.item_content)).getText().toString().contains("Nov"));
+
+        // a refresh with no list, then a page
+        CommissionRecordAdapter records = new CommissionRecordAdapter(withdrawals, new ArrayList<>());
+        records.setNotifyDatas(null, true);
+        records.setNotifyDatas(Collections.singletonList(new CommissionRecordBean.ValueBean()), false);
+        assertEquals(1, records.getItemCount());
+        PurchaseBuddyAdapter buddies = new PurchaseBuddyAdapter(purchases, new ArrayList<>());
+        buddies.setNitifyDatas(null, true, false);
+        buddies.setNitifyDatas(Collections.singletonList(new PurchaseBuddyBean()), false, false);
+        assertEquals(1, buddies.getItemCount());
     }
 }

@@ -99,11 +99,12 @@ public class MineFragment extends BaseFrament  implements View.OnClickListener {
                     public void exitAccount() {
                         // Session state is cleared before LoginActivity starts: the in-memory user
                         // becomes null and the stored token becomes an empty string. This
-                        // fragment's own screen is not finished here.
+                        // fragment's own screen is finished too, as it needs a user to show.
                         App.setUserInfo(null);
                         SPUtil.getInstance().putString("token","");
                         logOutDailog.dismiss();
                         startActivity(new Intent(mActivity, LoginActivity.class).putExtra("source",2));
+                        mActivity.finish();
                     }
                     @Override
                     public void cancel() {

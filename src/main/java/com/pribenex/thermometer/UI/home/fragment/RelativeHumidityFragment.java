@@ -138,7 +138,7 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
 
     /**
      * devcieBean must be set before onCreateView, since initData, getDatas and the permission
-     * callback all read it.
+     * callback all read it; onCreateView falls back to the activity's extra.
      */
     public RelativeHumidityFragment(DeviceBean devcieBean) {
         this.devcieBean = devcieBean;
@@ -160,6 +160,11 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getContentResId(), container, false);
+        // A fragment the system recreates through the no-argument constructor takes the device
+        // from the activity's "device_bean" extra.
+        if (devcieBean == null) {
+            devcieBean = (DeviceBean) mActivity.getIntent().getSerializableExtra("device_bean");
+        }
         updateTime = view.findViewById(R.id.update_time);
         tabHour = view.findViewById(R.id.tab_hour);
         tabDay = view.findViewById(R.id.tab_day);
@@ -241,7 +246,7 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
         getDatas();
         initTabSelectState();
         // The hour tab starts selected, matching the hourly scale set when the data is drawn.
-        tabHour.setBackgroundResource(R.drawable.shape_bg_blue_right_center);
+        tabHour.setBackgroundResource(R.drawable.shape_bg_blue_left_center);
         tabHour.setTextColor(Color.parseColor("#ffffff"));
         return view;
     }
@@ -411,7 +416,7 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
                 c.setTimeInMillis(Long.parseLong(s) * 1000);
                 int month = Integer.parseInt(c.get(Calendar.MONTH) + 1 + "");
                 int day = Integer.parseInt(c.get(Calendar.DAY_OF_MONTH) + "");
-                int weekOfMouth = Integer.parseInt(c.get(Calendar.WEEK_OF_MONTH) + "");
+                int weekOfMouth = Integer.parseInt(c.get(Calendar.DAY_OF_WEEK) + "");
                 int hour = Integer.parseInt(c.get(Calendar.HOUR_OF_DAY) + "");
                 int minute = Integer.parseInt(c.get(Calendar.MINUTE) + "");
                 // distance is the visible span in list slots, that is in minutes: under 1440 (one
@@ -480,10 +485,9 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
             HumitureBean huIMUtureBean = humitureBeans.get(i);
             LogUtils.logD("data.getTemperature():" + huIMUtureBean.getHumidity());
             LogUtils.logD("data.getWrite_time():" + huIMUtureBean.getWrite_time());
-            // The empty check is on the temperature while the value plotted is the humidity.
-            // Points with an empty temperature, which includes every minute filler, are still
-            // added at y 0 with false as the third argument, so x positions match list indexes.
-            if (StrUtils.isEmpty(huIMUtureBean.getTemperature())) {
+            // Points with an empty humidity, which includes every minute filler, are still added
+            // at y 0 with false as the third argument, so x positions match list indexes.
+            if (StrUtils.isEmpty(huIMUtureBean.getHumidity())) {
                 entries.add(new Entry(i, 0, false));
             } else {
                 entries.add(new Entry(i, Float.parseFloat(humitureBeans.get(i).getHumidity()), true));

@@ -173,10 +173,11 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                                     if (historyHumitureList.size() != 0) {
                                         sysnchronizationData(JsonUtils.toJson(historyHumitureList));
                                     }
+                                    historyHumitureList.clear();
                                 }
                             } else {
                                 SystemClock.sleep(5000);
-                                if (historyHumitureList.size() > 0) {
+                                if (humitureBeans != null && historyHumitureList.size() > 0) {
                                     //找出比最新蓝牙数据更新的服务器数据
                                     Collections.reverse(historyHumitureList);
                                     HumitureBean headBean = historyHumitureList.get(0);//最新的蓝牙数据
@@ -201,6 +202,7 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                                     if (historyHumitureList.size() != 0) {
                                         sysnchronizationData(JsonUtils.toJson(historyHumitureList));
                                     }
+                                    historyHumitureList.clear();
                                 }
                             }
                         }
@@ -293,6 +295,11 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getContentResId(), container, false);
+        // A fragment the system recreates through the no-argument constructor takes the device
+        // from the activity's "device_bean" extra.
+        if (devcieBean == null) {
+            devcieBean = (DeviceBean) mActivity.getIntent().getSerializableExtra("device_bean");
+        }
 
         updateTime = view.findViewById(R.id.update_time);
         unitCelsius = view.findViewById(R.id.unit_celsius);
@@ -378,7 +385,7 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
         initData();
         getDatas();
         initTabSelectState();
-        tabHour.setBackgroundResource(R.drawable.shape_bg_blue_right_center);
+        tabHour.setBackgroundResource(R.drawable.shape_bg_blue_left_center);
         tabHour.setTextColor(Color.parseColor("#ffffff"));
         return view;
     }
@@ -766,7 +773,7 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                 mCalendar.setTimeInMillis(Long.parseLong(time) * 1000);
                 int month = mCalendar.get(Calendar.MONTH) + 1;
                 int day = mCalendar.get(Calendar.DAY_OF_MONTH);
-                int week = mCalendar.get(Calendar.WEEK_OF_MONTH);
+                int week = mCalendar.get(Calendar.DAY_OF_WEEK);
                 int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = mCalendar.get(Calendar.MINUTE);
                 if (visibleMax < 1440) {

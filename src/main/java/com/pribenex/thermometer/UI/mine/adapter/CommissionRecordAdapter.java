@@ -13,6 +13,7 @@ import com.pribenex.thermometer.R;
 import com.pribenex.thermometer.UI.mine.model.CommissionRecordBean;
 import com.pribenex.thermometer.databinding.ItemCommissionRecordBinding;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -30,13 +31,13 @@ public class CommissionRecordAdapter extends RecyclerView.Adapter<CommissionReco
     }
 
     /**
-     * isRefresh swaps in the given list reference, and a null list shows no rows. Otherwise a
-     * non-null page is appended in place, so the list object the caller passed in earlier grows
-     * too.
+     * isRefresh swaps in the given list reference; a null list becomes a new empty one, so it
+     * shows no rows and a later page can still be appended. Otherwise a non-null page is appended
+     * in place, so the list object the caller passed in earlier grows too.
      */
     public void setNotifyDatas(List<CommissionRecordBean.ValueBean> list, boolean isRefresh){
         if (isRefresh){
-            this.valueBeans = list;
+            this.valueBeans = list != null ? list : new ArrayList<>();
         }else{
             if (list != null){
                 this.valueBeans.addAll(list);

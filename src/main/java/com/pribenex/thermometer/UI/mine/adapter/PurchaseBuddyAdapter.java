@@ -15,6 +15,7 @@ import com.pribenex.thermometer.Utils.DateUtils;
 import com.pribenex.thermometer.Utils.GlideUtils.GlideUtils;
 import com.pribenex.thermometer.databinding.ItemPurchaseBuddyBinding;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class PurchaseBuddyAdapter extends RecyclerView.Adapter<PurchaseBuddyAdap
     public void setNitifyDatas(List<PurchaseBuddyBean> list, boolean isRefresh, boolean isEdit){
         this.isEdit = isEdit;
         if (isRefresh){
-            this.list = list;
+            this.list = list != null ? list : new ArrayList<>();
         }else{
             if (list != null){
                 this.list.addAll(list);
@@ -89,7 +90,7 @@ public class PurchaseBuddyAdapter extends RecyclerView.Adapter<PurchaseBuddyAdap
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        binding.itemDate.setText("Purchase Date:"+ DateUtils.getEnglishMonth(String.valueOf(month)) + " " + day + " " + hour + ":" + minute);
+        binding.itemDate.setText("Purchase Date:"+ DateUtils.getEnglishMonth(String.valueOf(month)) + " " + day + " " + hour + ":" + (minute > 9 ? minute : ("0" + minute)));
 
         // share_addtime holds seconds as text. Null or non-numeric text makes parseLong throw
         // NumberFormatException. The same Calendar is reused, so year, month and day are

@@ -84,6 +84,7 @@ public class ShareHistoryAdapter extends RecyclerView.Adapter<ShareHistoryAdapte
                 binding.itemPlatformName.setText("Shared On Twitter");
                 break;
             case "5":
+                binding.itemPlatform.setImageDrawable(null);
                 binding.itemPlatformName.setText("Shared On Other");
                 break;
         }
