@@ -98,8 +98,7 @@ public class AddDeviceTest {
         assertEquals(address, wifiIntent.getStringExtra("device_address"));
 
         ConfigureWIFIActivity configure = Robolectric.buildActivity(ConfigureWIFIActivity.class, wifiIntent).setup().get();
-        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        wifiChanged(true);
         assertEquals("HomeNet", ((TextView) configure.findViewById(R.id.wifi_name)).getText().toString());
         ((TextView) configure.findViewById(R.id.wifi_pw)).setText(password);
         configure.findViewById(R.id.wifi_confirm).performClick();
@@ -138,17 +137,11 @@ public class AddDeviceTest {
 
     @Test
     public void confirmIsEnabledOnlyWhileWifiIsConnected() {
-        WifiManager wifi = (WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE);
-        wifi.setWifiEnabled(false);
-        ConfigureWIFIActivity configure = Robolectric.buildActivity(ConfigureWIFIActivity.class,
-                new Intent().putExtra("device_address", "AA:BB:CC:DD:EE:01")).setup().get();
-        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigureWIFIActivity configure = wifiScreen().get();
+        wifiChanged(false);
         assertFalse(configure.findViewById(R.id.wifi_confirm).isEnabled());
 
-        wifi.setWifiEnabled(true);
-        App.getInstance().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        wifiChanged(true);
         assertTrue(configure.findViewById(R.id.wifi_confirm).isEnabled());
     }
 
