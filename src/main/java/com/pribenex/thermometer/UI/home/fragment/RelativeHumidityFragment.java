@@ -396,36 +396,36 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
                 Calendar c = CalendarUtils.getIntence();
                 // Start and end texts show the times at the first and last visible indexes.
                 c.setTimeInMillis(Long.parseLong(humitureBeanList.get(lowest).getWrite_time()) * 1000);
-                int startYear = Integer.parseInt(c.get(Calendar.YEAR) + "");
-                int startMonth = Integer.parseInt(c.get(Calendar.MONTH) + 1 + "");
-                int startDay = Integer.parseInt(c.get(Calendar.DAY_OF_MONTH) + "");
-                int startHour = Integer.parseInt(c.get(Calendar.HOUR_OF_DAY) + "");
-                int startMinute = Integer.parseInt(c.get(Calendar.MINUTE) + "");
+                int startYear = c.get(Calendar.YEAR);
+                int startMonth = c.get(Calendar.MONTH) + 1;
+                int startDay = c.get(Calendar.DAY_OF_MONTH);
+                int startHour = c.get(Calendar.HOUR_OF_DAY);
+                int startMinute = c.get(Calendar.MINUTE);
                 // Pad single digit fields, so 7 becomes "07".
                 startTime.setText(startYear + "/" + (startMonth > 9 ? startMonth : ("0" + startMonth)) + "/" + (startDay > 9 ? startDay : ("0" + startDay)) + " " + (startHour > 9 ? startHour : ("0" + startHour)) + ":" + (startMinute > 9 ? startMinute : ("0" + startMinute)));
 
                 c.setTimeInMillis(Long.parseLong(humitureBeanList.get(highest).getWrite_time()) * 1000);
-                int endYear = Integer.parseInt(c.get(Calendar.YEAR) + "");
-                int endMonth = Integer.parseInt(c.get(Calendar.MONTH) + 1 + "");
-                int endDay = Integer.parseInt(c.get(Calendar.DAY_OF_MONTH) + "");
-                int endHour = Integer.parseInt(c.get(Calendar.HOUR_OF_DAY) + "");
-                int endMinute = Integer.parseInt(c.get(Calendar.MINUTE) + "");
+                int endYear = c.get(Calendar.YEAR);
+                int endMonth = c.get(Calendar.MONTH) + 1;
+                int endDay = c.get(Calendar.DAY_OF_MONTH);
+                int endHour = c.get(Calendar.HOUR_OF_DAY);
+                int endMinute = c.get(Calendar.MINUTE);
                 endTime.setText(endYear + "/" + (endMonth > 9 ? endMonth : ("0" + endMonth)) + "/" + (endDay > 9 ? endDay : ("0" + endDay)) + " " + (endHour > 9 ? endHour : ("0" + endHour)) + ":" + (endMinute > 9 ? endMinute : ("0" + endMinute)));
 
                 float distance = highestVisibleX - lowestVisibleX;
                 c.setTimeInMillis(Long.parseLong(s) * 1000);
-                int month = Integer.parseInt(c.get(Calendar.MONTH) + 1 + "");
-                int day = Integer.parseInt(c.get(Calendar.DAY_OF_MONTH) + "");
-                int weekOfMouth = Integer.parseInt(c.get(Calendar.DAY_OF_WEEK) + "");
-                int hour = Integer.parseInt(c.get(Calendar.HOUR_OF_DAY) + "");
-                int minute = Integer.parseInt(c.get(Calendar.MINUTE) + "");
+                int month = c.get(Calendar.MONTH) + 1;
+                int day = c.get(Calendar.DAY_OF_MONTH);
+                int week = c.get(Calendar.DAY_OF_WEEK);
+                int hour = c.get(Calendar.HOUR_OF_DAY);
+                int minute = c.get(Calendar.MINUTE);
                 // distance is the visible span in list slots, that is in minutes: under 1440 (one
                 // day) labels show HH:mm, under 10080 (seven days) a week name, under 43200
                 // (thirty days) MM:dd, and above that a month name.
                 if (distance < 1440) {
                     return (hour > 9 ? hour : ("0" + hour)) + ":" + (minute > 9 ? minute : ("0" + minute));
                 } else if (distance < 10080) {
-                    return DateUtils.getWeekDate(weekOfMouth);
+                    return DateUtils.getWeekDate(week);
                 } else if (distance < 43200) {
                     return (month > 9 ? month : ("0" + month)) + ":" + (day > 9 ? day : ("0" + day));
                 } else {
@@ -482,34 +482,34 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
         //设置数据
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < humitureBeans.size(); i++) {
-            HumitureBean huIMUtureBean = humitureBeans.get(i);
-            LogUtils.logD("data.getTemperature():" + huIMUtureBean.getHumidity());
-            LogUtils.logD("data.getWrite_time():" + huIMUtureBean.getWrite_time());
+            HumitureBean humitureBean = humitureBeans.get(i);
+            LogUtils.logD("data.getTemperature():" + humitureBean.getHumidity());
+            LogUtils.logD("data.getWrite_time():" + humitureBean.getWrite_time());
             // Points with an empty humidity, which includes every minute filler, are still added
             // at y 0 with false as the third argument, so x positions match list indexes.
-            if (StrUtils.isEmpty(huIMUtureBean.getHumidity())) {
+            if (StrUtils.isEmpty(humitureBean.getHumidity())) {
                 entries.add(new Entry(i, 0, false));
             } else {
                 entries.add(new Entry(i, Float.parseFloat(humitureBeans.get(i).getHumidity()), true));
             }
         }
         //一个LineDataSet就是一条线
-        LineDataSet lineDataSet1 = new LineDataSet(entries, name);
-        initLineDataSet(lineDataSet1, color);
-        LineData lineData = new LineData(lineDataSet1);
-        HumitureBean mixHumidityBean = null;
+        LineDataSet lineDataSet = new LineDataSet(entries, name);
+        initLineDataSet(lineDataSet, color);
+        LineData lineData = new LineData(lineDataSet);
+        HumitureBean firstHumidityBean = null;
         for (HumitureBean humitureBean : humitureBeans) {
             if (StrUtils.isEmpty(humitureBean.getHumidity())) continue;
             else {
-                mixHumidityBean = humitureBean;
+                firstHumidityBean = humitureBean;
                 break;
             }
         }
-        HumitureBean maxHumitureBean = mixHumidityBean;
-        HumitureBean minHumitureBean = mixHumidityBean;
+        HumitureBean maxHumitureBean = firstHumidityBean;
+        HumitureBean minHumitureBean = firstHumidityBean;
         // With no non-empty humidity the chart data, axis range and average line are all left as
         // they were.
-        if (mixHumidityBean != null) {
+        if (firstHumidityBean != null) {
             // 计算最大值
             for (HumitureBean humitureBean : humitureBeans) {
                 if (StrUtils.isEmpty(humitureBean.getHumidity())) continue;
@@ -692,17 +692,17 @@ public class RelativeHumidityFragment extends BaseFrament implements View.OnClic
         float highestVisibleX = lineChart.getHighestVisibleX();
         // The highest index is excluded by subList, matching the label formatter.
         List<HumitureBean> humitureBeans = humitureBeanList.subList((int) lowestVisibleX, (int) highestVisibleX);
-        HumitureBean mixTemperatureBean = null;
+        HumitureBean firstHumidityBean = null;
         for (HumitureBean humitureBean : humitureBeans) {
             if (StrUtils.isEmpty(humitureBean.getHumidity())) continue;
             else {
-                mixTemperatureBean = humitureBean;
+                firstHumidityBean = humitureBean;
                 break;
             }
         }
-        HumitureBean maxHumitureBean = mixTemperatureBean;
-        HumitureBean minHumitureBean = mixTemperatureBean;
-        if (mixTemperatureBean != null) {
+        HumitureBean maxHumitureBean = firstHumidityBean;
+        HumitureBean minHumitureBean = firstHumidityBean;
+        if (firstHumidityBean != null) {
             // 计算最大值
             for (HumitureBean humitureBean : humitureBeans) {
                 if (StrUtils.isEmpty(humitureBean.getHumidity())) continue;
