@@ -99,11 +99,10 @@ public class HomeFragment extends BaseFrament implements View.OnClickListener, O
                 ScanRecordUtils.parseFromBytes(scanRecord);
                 //遍历已添加的设备
                 if(devcieBeanList!=null){
-                    DeviceBean devcieBean = new DeviceBean();
                     // Index j addresses both devcieBeanList and the adapter row. That holds
                     // because initRecycle always hands the adapter this same list.
                     for (int j = 0;j<devcieBeanList.size();j++){
-                        DeviceBean bean = (DeviceBean) devcieBeanList.get(j);
+                        DeviceBean bean = devcieBeanList.get(j);
 
                         // The match compares the MAC address with colons removed against the
                         // facility number in upper case, so "AA:BB:CC:DD:EE:FF" matches

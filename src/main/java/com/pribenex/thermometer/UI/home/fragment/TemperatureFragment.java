@@ -235,12 +235,10 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
                                 tem2 = String.format("%02x", valueChange[i] & 0xFF);
                                 break;
                             case 6:
-                                String write_time = String.format("%02x", valueChange[i] & 0xFF);
-                                hum1 = write_time;
+                                hum1 = String.format("%02x", valueChange[i] & 0xFF);
                                 break;
                             case 7:
-                                String write_time6 = String.format("%02x", valueChange[i] & 0xFF);
-                                hum2 = write_time6;
+                                hum2 = String.format("%02x", valueChange[i] & 0xFF);
                                 if (StrUtils.isEmpty(write_time1 + write_time2 + write_time3 + write_time4)
                                         || StrUtils.isEmpty(tem1 + tem2)
                                         || StrUtils.isEmpty(hum1 + hum2)) {
@@ -931,8 +929,8 @@ public class TemperatureFragment extends BaseFrament implements View.OnClickList
 
     /*渐变背景色*/
     public void setChartFillDrawable(Drawable drawable) {
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFillDrawable(drawable);
             lineChart.invalidate();
