@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
         binding.loginGoogle.setOnClickListener(this);
     }
 
-    private boolean IRLoggedIn;
+    private boolean isLoggedIn;
     private CallbackManager callbackManager;
     private GoogleSignInAccount account;
     private GoogleSignInClient mClient;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
                 new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
-                        GraphRequest GR = GraphRequest.newMeRequest(
+                        GraphRequest graphRequest = GraphRequest.newMeRequest(
                                 loginResult.getAccessToken(),
                                 new GraphRequest.GraphJSONObjectCallback() {
                                     @Override
@@ -112,8 +112,8 @@ public class LoginActivity extends BaseActivity {
                                 });
                         Bundle parameters = new Bundle();
                         parameters.putString("fields", "first_name,last_name,email,id");
-                        GR.setParameters(parameters);
-                        GR.executeAsync();
+                        graphRequest.setParameters(parameters);
+                        graphRequest.executeAsync();
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        IRLoggedIn = accessToken != null && !accessToken.isExpired();
+        isLoggedIn = accessToken != null && !accessToken.isExpired();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class DeviceNameActivity extends BaseActivity {
         showLoadingDialog();
         App.getService().getNetApiService().reviceDeviceSet(body, new DefaultObserver() {
             @Override
-            public void onSuccess(int code, JsonElement element, JsonObject alis) {
+            public void onSuccess(int code, JsonElement element, JsonObject jsonObject) {
                 // When renaming, the new name goes back under "device_name" with RESULT_OK.
                 // Otherwise a "refresh_device_list" broadcast is sent and MainActivity opens.
                 if (source==1){

@@ -102,8 +102,8 @@ public class DeviceSetActivity extends BaseActivity {
         // Reuses a GATT link kept in BluetoothUtils. If connect() succeeds, the device is asked
         // for its alarm switch states right away instead of waiting for discovery.
         if (BluetoothUtils.mBluetoothGatt != null){
-            boolean connect1 = BluetoothUtils.mBluetoothGatt.connect();
-            if (connect1){
+            boolean connected = BluetoothUtils.mBluetoothGatt.connect();
+            if (connected){
                 BluetoothUtils.openNotifyTimeData();
                 // The pauses space out enabling notifications, the 0xF6 query write and the read.
                 // Android runs GATT operations one at a time, so an operation issued while another

@@ -226,7 +226,7 @@ public class ExportDataActivity extends BaseActivity {
         showLoadingDialog();
         App.getService().getNetApiService().exportData(body, new DefaultObserver() {
             @Override
-            public void onSuccess(int code, JsonElement element, JsonObject alis) {
+            public void onSuccess(int code, JsonElement element, JsonObject jsonObject) {
                 ToastUtils.show("Submit Success");
             }
 
